@@ -1,0 +1,19 @@
+package srch;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// Adds srch.core to *loaded-libs*, so a later require does not load it again.
+public final class core$fn__3419 extends AFunction {
+  public static final Var commuteVar = RT.var("clojure.core", "commute");
+  public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
+  public static final Var conjVar = RT.var("clojure.core", "conj");
+  public static final Symbol nsSymbol = Symbol.intern(null, "srch.core");
+
+  public Object invoke() {
+    return ((IFn)commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), nsSymbol);
+  }
+}

@@ -39,7 +39,7 @@ public class core__init {
   public static void load() {
     try {
       ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn)new core$loading__6434__auto____3182()).invoke();
+      new core$loading__6434__auto____3182().invoke();
       if (!nsSymbol.equals(clojureCoreSymbol)) {
         // Skipped only when this namespace is clojure.core itself. srch.core never is, so the
         // transaction always runs here.
@@ -49,13 +49,13 @@ public class core__init {
       app.setMeta((IPersistentMap)appMeta);
       // Equivalent to (atom nil). Each load rebinds app to a fresh atom holding nil, dropping
       // whatever an earlier load held.
-      app.bindRoot((Object)(((IFn)atomVar.getRawRoot()).invoke(null)));
+      app.bindRoot(((IFn)atomVar.getRawRoot()).invoke(null));
       Var stop = stopVar;
       stop.setMeta((IPersistentMap)stopMeta);
-      stop.bindRoot((Object)(new core$stop()));
+      stop.bindRoot(new core$stop());
       Var main = mainVar;
       main.setMeta((IPersistentMap)mainMeta);
-      main.bindRoot((Object)(new core$_main()));
+      main.bindRoot(new core$_main());
     }
     catch (Throwable thrown) {
       // Checked exceptions pass through unwrapped, so callers see the original throwable type.
@@ -68,16 +68,16 @@ public class core__init {
   // ========================================================================
 
   public static void __init0() {
-    inNsVar = (Var)RT.var("clojure.core", "in-ns");
+    inNsVar = RT.var("clojure.core", "in-ns");
     nsSymbol = (AFn)Symbol.intern(null, "srch.core");
     clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
-    appVar = (Var)RT.var("srch.core", "app");
+    appVar = RT.var("srch.core", "app");
     appMeta = (AFn)RT.map(new Object[] { RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "srch/core.clj" });
-    atomVar = (Var)RT.var("clojure.core", "atom");
-    stopVar = (Var)RT.var("srch.core", "stop");
+    atomVar = RT.var("clojure.core", "atom");
+    stopVar = RT.var("srch.core", "stop");
     // Arglists ([]) mark stop as taking no arguments.
     stopMeta = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "srch/core.clj" });
-    mainVar = (Var)RT.var("srch.core", "-main");
+    mainVar = RT.var("srch.core", "-main");
     // Arglists ([& args]) mark -main as variadic, so it accepts any number of arguments, including
     // none.
     mainMeta = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args")))), RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "srch/core.clj" });
@@ -106,7 +106,7 @@ public class core__init {
   static {
     // Pushes thread bindings for the current namespace and class loader. The finally below pops
     // them even when load() throws, so the caller's bindings are never left changed.
-    clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("srch.core__init").getClassLoader());
+    clojure.lang.Compiler.pushNSandLoader(RT.classForName("srch.core__init").getClassLoader());
     try {
       load();
     }

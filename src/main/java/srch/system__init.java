@@ -34,7 +34,7 @@ public class system__init {
   public static void load() {
     try {
       ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn)new system$loading__6434__auto____3184()).invoke();
+      new system$loading__6434__auto____3184().invoke();
       if (!nsSymbol.equals(clojureCoreSymbol)) {
         LockingTransaction.runInTransaction(new system$fn__3416());
       }
@@ -42,7 +42,7 @@ public class system__init {
       // Metadata is set before the root is bound, so create carries its arglists as soon as it is
       // callable.
       create.setMeta((IPersistentMap)createMeta);
-      create.bindRoot((Object)(new system$create()));
+      create.bindRoot(new system$create());
     }
     catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -54,10 +54,10 @@ public class system__init {
   // ========================================================================
 
   public static void __init0() {
-    inNsVar = (Var)RT.var("clojure.core", "in-ns");
+    inNsVar = RT.var("clojure.core", "in-ns");
     nsSymbol = (AFn)Symbol.intern(null, "srch.system");
     clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
-    createVar = (Var)RT.var("srch.system", "create");
+    createVar = RT.var("srch.system", "create");
     // Arglists ([]) mark this create as a zero-argument function.
     createMeta = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword(null, "line"), 6, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "srch/system.clj" });
   }
@@ -87,7 +87,7 @@ public class system__init {
   static {
     // Same pairing as in srch.core: bindings pushed here are popped in the finally even if load()
     // fails.
-    clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("srch.system__init").getClassLoader());
+    clojure.lang.Compiler.pushNSandLoader(RT.classForName("srch.system__init").getClassLoader());
     try {
       load();
     }

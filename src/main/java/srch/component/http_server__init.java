@@ -36,17 +36,17 @@ public class http_server__init {
   public static void load() {
     try {
       ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn)new http_server$loading__6434__auto____180()).invoke();
+      new http_server$loading__6434__auto____180().invoke();
       if (!nsSymbol.equals(clojureCoreSymbol)) {
         LockingTransaction.runInTransaction(new http_server$fn__3152());
       }
       Var wrapHandler = wrapHandlerVar;
       wrapHandler.setMeta((IPersistentMap)wrapHandlerMeta);
-      wrapHandler.bindRoot((Object)(new http_server$wrap_handler()));
-      ((IFn)new http_server$fn__3156()).invoke();
+      wrapHandler.bindRoot(new http_server$wrap_handler());
+      new http_server$fn__3156().invoke();
       Var create = createVar;
       create.setMeta((IPersistentMap)createMeta);
-      create.bindRoot((Object)(new http_server$create()));
+      create.bindRoot(new http_server$create());
     }
     catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -58,14 +58,14 @@ public class http_server__init {
   // ========================================================================
 
   public static void __init0() {
-    inNsVar = (Var)RT.var("clojure.core", "in-ns");
+    inNsVar = RT.var("clojure.core", "in-ns");
     // The namespace keeps its hyphen; only the class and file names use http_server.
     nsSymbol = (AFn)Symbol.intern(null, "srch.component.http-server");
     clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
-    wrapHandlerVar = (Var)RT.var("srch.component.http-server", "wrap-handler");
+    wrapHandlerVar = RT.var("srch.component.http-server", "wrap-handler");
     // Arglists ([handler-fn]) mean wrap-handler takes one argument.
     wrapHandlerMeta = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "handler-fn")))), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "srch/component/http_server.clj" });
-    createVar = (Var)RT.var("srch.component.http-server", "create");
+    createVar = RT.var("srch.component.http-server", "create");
     // Arglists ([handler-fn dependencies conf]) mean this create takes exactly three arguments,
     // unlike the zero-argument create in srch.system.
     createMeta = (AFn)RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "handler-fn"), Symbol.intern(null, "dependencies"), Symbol.intern(null, "conf")))), RT.keyword(null, "line"), 22, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "srch/component/http_server.clj" });
@@ -93,7 +93,7 @@ public class http_server__init {
   static {
     // Pushed bindings are popped in the finally, so a failing load() leaves the thread's namespace
     // and loader as they were.
-    clojure.lang.Compiler.pushNSandLoader((ClassLoader)RT.classForName("srch.component.http_server__init").getClassLoader());
+    clojure.lang.Compiler.pushNSandLoader(RT.classForName("srch.component.http_server__init").getClassLoader());
     try {
       load();
     }

@@ -6,7 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// Turns {:body :status} into a Ring response whose body is the JSON text of :body.
+// Turns {:body :status} into a response map whose :body is the JSON text of :body.
 public final class search$make_response extends AFunction {
   public static final Var writeStrVar = RT.var("clojure.data.json", "write-str");
   public static final Keyword bodyKeyword = RT.keyword(null, "body");
